@@ -1,0 +1,96 @@
+package com.lorleria.sound.pipi;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Grid adapter over a fixed Model array with one cell per element, so getCount follows the array
+ * length.
+ */
+public class FangpiAdapter extends BaseAdapter{
+
+	private Model[] ms;
+	private Context context;
+	public FangpiAdapter(Model[] ms, Context context)
+	{
+		this.ms = ms;
+		this.context = context;
+	}
+
+	public int getCount() {
+		return ms.length;
+	}
+
+	public Object getItem(int position) {
+		// Returns the position, not the Model; the Model is read from the cell's ViewHolder tag.
+		return position;
+	}
+
+	public long getItemId(int position) {
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) {
+		//判断ConvertView是否为空，如果为空就手动初始化获取，不为空直接使用并取holder
+		View v=convertView;
+		Model m = ms[position];
+		ViewHolder holder=null;
+		if( v == null ){
+			v= LayoutInflater.from(context).inflate(R.layout.night_item, null);
+			holder=new ViewHolder(this, v, m);
+			// onItemClick reads the holder back from this tag, so every inflated cell must carry
+			// it.
+			v.setTag(holder);
+		}else{
+			holder=(ViewHolder) v.getTag();
+		}
+
+		return v;
+	}
+
+	class ViewHolder{
+		private View baseView;
+		private TextView title;
+		private ImageView img;
+
+		private Model ct;
+
+		public Model getCt() {
+			return ct;
+		}
+
+		/**
+		 * Calls both getters at once so the title and image tag are bound when the cell is
+		 * created.
+		 */
+		public ViewHolder(FangpiAdapter fangpiAdapter, View baseView, Model objCt){
+			this.baseView=baseView;
+			ct = objCt;
+			getText();
+			getImg();
+
+		}
+
+		public TextView getText() {
+			if(title==null){
+				title=(TextView)baseView.findViewById(R.id.ItemText);
+				title.setText(ct.getTitle());
+			}
+			return title;
+		}
+
+		public ImageView getImg() {
+			if(img==null){
+				img=(ImageView)baseView.findViewById(R.id.ItemImage);
+				img.setTag(ct);
+			}
+			return img;
+		}
+	}
+
+}
