@@ -75,6 +75,7 @@ public final class R {
         public static final int fangpi=0x7f030000;
         public static final int night_item=0x7f030001;
         public static final int splash=0x7f030002;
+        public static final int main=0x7f030003;
     }
     public static final class raw {
         public static final int bsound1=0x7f040000;
