@@ -185,11 +185,11 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
         	// pausesb_button while playing and playsb_button otherwise.
         	try {
         		if (player.isPlaying()) {
-        			playing.getImg().setImageResource(R.drawable.pausesb_button);
+        			playing.getImg().setImageResource(R.drawable.playsb_button);
         			player.pause();
         			paused = true;
         		} else {
-        			playing.getImg().setImageResource(R.drawable.playsb_button);
+        			playing.getImg().setImageResource(R.drawable.pausesb_button);
         			player.start();
         			paused = false;
         		}
