@@ -40,7 +40,7 @@ public class FangpiAdapter extends BaseAdapter{
 		View v=convertView;
 		Model m = ms[position];
 		ViewHolder holder=null;
-		if( v == null ){
+		if( v == null || ((ViewHolder) v.getTag()).getCt() != m ){
 			v= LayoutInflater.from(context).inflate(R.layout.night_item, null);
 			holder=new ViewHolder(this, v, m);
 			// onItemClick reads the holder back from this tag, so every inflated cell must carry

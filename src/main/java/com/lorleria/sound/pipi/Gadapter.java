@@ -38,14 +38,14 @@ public class Gadapter extends BaseAdapter {
 		View rowView = convertView;
 		ViewHolder viewHolder;
 		Model p = ms[position];
-		if (rowView == null) {
+		if (rowView == null || ((ViewHolder) rowView.getTag()).getCt() != p) {
 			// The context must be an Activity, because the inflater is taken from it by a cast
 			// that fails for any other Context.
 			LayoutInflater inflator = ((Activity) context).getLayoutInflater();
 
 			rowView = inflator.inflate(R.layout.night_item, null);
-			// The holder binds the title and image tag once, here; a recycled row keeps the model
-			// it was first built with.
+			// The holder binds the title and image tag once, here; a recycled row of another model
+			// is built anew.
 			viewHolder = new ViewHolder(rowView, p);
 			rowView.setTag(viewHolder);
 		} else {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -64,9 +66,23 @@ public class SoundBoardTest {
 		return Robolectric.buildActivity(FangpiFragment.class).setup().get();
 	}
 
-	private static String title(GridView grid, int position) {
-		View cell = grid.getAdapter().getView(position, null, grid);
+	private static GradviewActivity gridScreen() {
+		return Robolectric.buildActivity(GradviewActivity.class).setup().get();
+	}
+
+	private static String title(View cell) {
 		return ((TextView) cell.findViewById(R.id.ItemText)).getText().toString();
+	}
+
+	private static String title(GridView grid, int position) {
+		return title(grid.getAdapter().getView(position, null, grid));
+	}
+
+	private static GridView scrolledToEnd(Activity activity) {
+		GridView grid = activity.findViewById(R.id.gridview);
+		grid.setSelection(grid.getCount() - 1);
+		shadowOf(getMainLooper()).idle();
+		return grid;
 	}
 
 	@Test
@@ -84,7 +100,7 @@ public class SoundBoardTest {
 
 	@Test
 	public void gridScreenShowsItsTenSounds() {
-		GradviewActivity activity = Robolectric.buildActivity(GradviewActivity.class).setup().get();
+		GradviewActivity activity = gridScreen();
 		GridView grid = activity.findViewById(R.id.gridview);
 
 		assertEquals(10, grid.getAdapter().getCount());
@@ -167,5 +183,47 @@ public class SoundBoardTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h240dp")
+	public void scrolledGridsShowAndPlayTheirLastEntry() {
+		// too small a screen for the whole grid, so the last cells are recycled ones
+		FangpiFragment main = mainScreen();
+		assertEquals("疯狂", title(tap(scrolledToEnd(main), 12)));
+		assertEquals(R.raw.lotafarts, sound(main.player));
+
+		GradviewActivity other = gridScreen();
+		assertEquals("响亮", title(tap(scrolledToEnd(other), 9)));
+		assertEquals(R.raw.wetfart, sound(other.player));
+	}
+
+	@Test
+	public void gridScreenPlaysPausesResumesAndEndsASound() {
+		GradviewActivity activity = gridScreen();
+		GridView grid = activity.findViewById(R.id.gridview);
+
+		View cell = tap(grid, 2);
+		assertEquals(R.raw.fart3, sound(activity.player));
+		assertTrue(activity.player.isPlaying());
+		assertEquals(R.drawable.pausesb_button, icon(cell));
+
+		tap(grid, 2);
+		assertFalse(activity.player.isPlaying());
+		assertEquals(R.drawable.playsb_button, icon(cell));
+
+		tap(grid, 2);
+		assertTrue(activity.player.isPlaying());
+		assertEquals(R.drawable.pausesb_button, icon(cell));
+
+		MediaPlayer ended = activity.player;
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(SOUND_MILLIS + 100));
+		assertEquals(R.drawable.playsb_button, icon(cell));
+		assertTrue(released(ended));
+		assertNull(activity.playing);
+
+		tap(grid, 2);
+		assertTrue(activity.player.isPlaying());
+		assertEquals(R.drawable.pausesb_button, icon(cell));
 	}
 }
