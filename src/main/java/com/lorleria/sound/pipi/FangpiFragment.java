@@ -36,10 +36,10 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
 
     private int clickcnt = 0;
     /**
-     * Static, so the completion listener and the back handler share one interstitial. Every show
-     * is preceded by a readiness check, and a load is requested instead when no ad is ready.
+     * One field, so the completion listener and the back handler share one interstitial. Every
+     * show is preceded by a readiness check, and a load is requested instead when no ad is ready.
      */
-    static InterstitialAd interAd;
+    InterstitialAd interAd;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -151,6 +151,16 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
 	public void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	public void onDestroy() {
+		// Leaving or confirming exit stops the sound and frees its player.
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
 	}
 
 	private void FillData() {

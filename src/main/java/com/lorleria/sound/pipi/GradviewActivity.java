@@ -29,6 +29,16 @@ public class GradviewActivity extends Activity  {
 		gridview.setOnItemClickListener(new itemclick());
 	}
 
+	@Override
+	public void onDestroy() {
+		// Closing the screen stops the sound and frees its player.
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
+	}
+
 	private void FillData() {
 		// The grid shows exactly these ten entries, one cell per array slot.
 		ms = new Model[10];
