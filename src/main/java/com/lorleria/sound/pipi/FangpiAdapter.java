@@ -40,9 +40,9 @@ public class FangpiAdapter extends BaseAdapter{
 		View v=convertView;
 		Model m = ms[position];
 		ViewHolder holder=null;
-		if( v == null || ((ViewHolder) v.getTag()).getCt() != m ){
+		if( v == null || ((ViewHolder) v.getTag()).getModel() != m ){
 			v= LayoutInflater.from(context).inflate(R.layout.night_item, null);
-			holder=new ViewHolder(this, v, m);
+			holder=new ViewHolder(v, m);
 			// onItemClick reads the holder back from this tag, so every inflated cell must carry
 			// it.
 			v.setTag(holder);
@@ -58,19 +58,19 @@ public class FangpiAdapter extends BaseAdapter{
 		private TextView title;
 		private ImageView img;
 
-		private Model ct;
+		private Model model;
 
-		public Model getCt() {
-			return ct;
+		public Model getModel() {
+			return model;
 		}
 
 		/**
 		 * Calls both getters at once so the title and image tag are bound when the cell is
 		 * created.
 		 */
-		public ViewHolder(FangpiAdapter fangpiAdapter, View baseView, Model objCt){
+		public ViewHolder(View baseView, Model model){
 			this.baseView=baseView;
-			ct = objCt;
+			this.model = model;
 			getText();
 			getImg();
 
@@ -79,7 +79,7 @@ public class FangpiAdapter extends BaseAdapter{
 		public TextView getText() {
 			if(title==null){
 				title=(TextView)baseView.findViewById(R.id.ItemText);
-				title.setText(ct.getTitle());
+				title.setText(model.getTitle());
 			}
 			return title;
 		}
@@ -87,7 +87,7 @@ public class FangpiAdapter extends BaseAdapter{
 		public ImageView getImg() {
 			if(img==null){
 				img=(ImageView)baseView.findViewById(R.id.ItemImage);
-				img.setTag(ct);
+				img.setTag(model);
 			}
 			return img;
 		}

@@ -188,7 +188,7 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
     @Override
     public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
     	FangpiAdapter.ViewHolder vi = (FangpiAdapter.ViewHolder) v.getTag();
-    	Model m = vi.getCt();
+    	Model m = vi.getModel();
         // a finished sound has released its player, so it is started again below
         if (vi == playing && player != null) {
         	// Same cell tapped while its player exists, so toggle pause and resume. The icon is

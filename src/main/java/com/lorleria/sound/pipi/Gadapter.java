@@ -38,7 +38,7 @@ public class Gadapter extends BaseAdapter {
 		View rowView = convertView;
 		ViewHolder viewHolder;
 		Model p = ms[position];
-		if (rowView == null || ((ViewHolder) rowView.getTag()).getCt() != p) {
+		if (rowView == null || ((ViewHolder) rowView.getTag()).getModel() != p) {
 			// The context must be an Activity, because the inflater is taken from it by a cast
 			// that fails for any other Context.
 			LayoutInflater inflator = ((Activity) context).getLayoutInflater();
@@ -59,15 +59,15 @@ public class Gadapter extends BaseAdapter {
 		private TextView title;
 		private ImageView img;
 		private View baseView;
-		private Model ct;
+		private Model model;
 
-		public Model getCt() {
-			return ct;
+		public Model getModel() {
+			return model;
 		}
 
-		public ViewHolder(View baseView, Model ct) {
+		public ViewHolder(View baseView, Model model) {
 			this.baseView = baseView;
-			this.ct = ct;
+			this.model = model;
 			getText();
 			getImg();
 		}
@@ -80,7 +80,7 @@ public class Gadapter extends BaseAdapter {
 			if (null == title) {
 				title = (TextView) baseView
 						.findViewById(R.id.ItemText);
-				title.setText(this.ct.getTitle());
+				title.setText(this.model.getTitle());
 			}
 			return title;
 		}
@@ -89,7 +89,7 @@ public class Gadapter extends BaseAdapter {
 			if (null == img) {
 				img = (ImageView) baseView
 						.findViewById(R.id.ItemImage);
-				img.setTag(this.ct);
+				img.setTag(this.model);
 			}
 			return img;
 		}

@@ -61,7 +61,7 @@ public class GradviewActivity extends Activity  {
 			// The row's tag is the ViewHolder that Gadapter set, and its model, not the position,
 			// picks the sound.
 			Gadapter.ViewHolder vi = (Gadapter.ViewHolder)view.getTag();
-			final Model m = vi.getCt();
+			final Model m = vi.getModel();
 			// A second click on the playing item toggles pause and resume on the same player
 			// instead of restarting it.
 			if (vi == playing) {
