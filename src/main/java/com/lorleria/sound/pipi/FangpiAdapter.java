@@ -78,7 +78,7 @@ public class FangpiAdapter extends BaseAdapter{
 
 		public TextView getText() {
 			if(title==null){
-				title=(TextView)baseView.findViewById(R.id.ItemText);
+				title=baseView.findViewById(R.id.ItemText);
 				title.setText(model.getTitle());
 			}
 			return title;
@@ -86,7 +86,7 @@ public class FangpiAdapter extends BaseAdapter{
 
 		public ImageView getImg() {
 			if(img==null){
-				img=(ImageView)baseView.findViewById(R.id.ItemImage);
+				img=baseView.findViewById(R.id.ItemImage);
 				img.setTag(model);
 			}
 			return img;

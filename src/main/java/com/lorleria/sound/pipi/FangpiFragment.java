@@ -103,7 +103,7 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
 			}
 
 			@Override
-			public void onAdReady(com.baidu.mobads.AdView adView) {
+			public void onAdReady(AdView adView) {
 				Log.w("", "onAdReady " + adView);
 			}
 
@@ -130,11 +130,11 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
 		RelativeLayout.LayoutParams rllp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		rllp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-		LinearLayout admob = (LinearLayout)findViewById(R.id.admob);
+		LinearLayout admob = findViewById(R.id.admob);
 		admob.addView(adView, rllp);
 
 		FillData();
-		GridView gridview = (GridView) findViewById(R.id.gridview);
+		GridView gridview = findViewById(R.id.gridview);
 		FangpiAdapter g =new FangpiAdapter(ms, this);
 		gridview.setAdapter(g);
         gridview.setOnItemClickListener(this);

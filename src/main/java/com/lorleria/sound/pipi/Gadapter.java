@@ -78,7 +78,7 @@ public class Gadapter extends BaseAdapter {
 		 */
 		public TextView getText() {
 			if (null == title) {
-				title = (TextView) baseView
+				title = baseView
 						.findViewById(R.id.ItemText);
 				title.setText(this.model.getTitle());
 			}
@@ -87,7 +87,7 @@ public class Gadapter extends BaseAdapter {
 
 		public ImageView getImg() {
 			if (null == img) {
-				img = (ImageView) baseView
+				img = baseView
 						.findViewById(R.id.ItemImage);
 				img.setTag(this.model);
 			}

@@ -22,7 +22,7 @@ public class GradviewActivity extends Activity  {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		FillData();
-		GridView gridview = (GridView) findViewById(R.id.gridview);
+		GridView gridview = findViewById(R.id.gridview);
 		AdManager.init(this, "YOUR_APP_ID", "YOUR_APP_SECRET", 30, false);
 		Gadapter g = new Gadapter(ms, this);
 		gridview.setAdapter(g);
@@ -66,8 +66,7 @@ public class GradviewActivity extends Activity  {
 			// instead of restarting it.
 			if (vi == playing) {
 				try {
-					boolean playingnow = player.isPlaying();
-					if (playingnow) {
+					if (player.isPlaying()) {
 						playing.getImg().setImageResource(
 								R.drawable.playsb_button);
 						player.pause();
