@@ -47,9 +47,9 @@ public class FangpiFragment extends Activity implements  AdapterView.OnItemClick
 
 		setContentView(R.layout.fangpi);
 
-        String adMobId = "YOUR_BAIDU_INTERSTITIAL_PLACE_ID";
+        String interAdPlaceId = "YOUR_BAIDU_INTERSTITIAL_PLACE_ID";
 
-        interAd = new InterstitialAd(this, adMobId);
+        interAd = new InterstitialAd(this, interAdPlaceId);
         interAd.setListener(new InterstitialAdListener() {
 
 			@Override
